@@ -83,7 +83,7 @@ public class ControlFrame extends ControlElement {
   public void capture(RootPaneContainer host) {
     captured = true;
     show();
-    host.setContentPane((JPanel) frame.getContentPane());
+    host.setContentPane(frame.getContentPane());
     frame.setContentPane(new JPanel());
   }
 }
