@@ -45,18 +45,18 @@ public abstract class ControlElement {
     return value;
   }
 
-  void update() {
+  /** Applies the bound and %...% properties again. */
+  void update() { applyProperties(true); }
+
+  /** Applies every property again. */
+  void reset() { applyProperties(false); }
+
+  private void applyProperties(boolean boundOnly) {
     for (Map.Entry<String, String> entry : properties.entrySet()) {
       String value = entry.getValue();
-      if (!entry.getKey().equals("parent") && (isExpression(value) || control.isVariable(value))) {
+      if (!entry.getKey().equals("parent") && (!boundOnly || isExpression(value) || control.isVariable(value))) {
         apply(entry.getKey(), resolve(value));
       }
-    }
-  }
-
-  void reset() {
-    for (Map.Entry<String, String> entry : properties.entrySet()) {
-      if (!entry.getKey().equals("parent")) apply(entry.getKey(), resolve(entry.getValue()));
     }
   }
 

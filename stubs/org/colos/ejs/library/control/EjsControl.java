@@ -22,7 +22,7 @@ import org.colos.ejs.library.Simulation;
 
 public abstract class EjsControl {
   private static int defaultScreen = -1;
-  final Simulation simulation;
+  private final Simulation simulation;
   private final Map<String, Object> variables = new HashMap<>();
   private final Map<String, Object> targets = new HashMap<>();
   private final Map<String, ControlElement> elements = new LinkedHashMap<>();

@@ -8,6 +8,7 @@ package org.colos.ejs.library.control.drawables;
 
 import java.awt.Color;
 import java.awt.Graphics2D;
+import java.awt.geom.AffineTransform;
 import java.awt.geom.Point2D;
 import java.awt.image.BufferedImage;
 
@@ -35,8 +36,9 @@ public class Plot2DWrapper implements DrawingPanel2D.Drawable {
     for (int i = 0; i < columns; i++) {
       for (int j = 0; j < rows; j++) image.setRGB(i, rows - 1 - j, colorOf(values[i][j]));
     }
-    Point2D topLeft = panel.toPixels().transform(new Point2D.Double(minimumX, maximumY), null);
-    Point2D bottomRight = panel.toPixels().transform(new Point2D.Double(maximumX, minimumY), null);
+    AffineTransform toPixels = panel.toPixels();
+    Point2D topLeft = toPixels.transform(new Point2D.Double(minimumX, maximumY), null);
+    Point2D bottomRight = toPixels.transform(new Point2D.Double(maximumX, minimumY), null);
     g.drawImage(image, (int) topLeft.getX(), (int) topLeft.getY(), (int) (bottomRight.getX() - topLeft.getX()),
         (int) (bottomRight.getY() - topLeft.getY()), null);
   }
