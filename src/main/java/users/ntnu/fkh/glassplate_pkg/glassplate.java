@@ -93,6 +93,7 @@ public class glassplate extends  AbstractModel {
 		if (format instanceof java.text.DecimalFormat) {
 			java.text.DecimalFormatSymbols decimalFormatSymbols = ((java.text.DecimalFormat) format).getDecimalFormatSymbols();
 			decimalFormatSymbols.setDecimalSeparator('.');
+			((java.text.DecimalFormat) format).setDecimalFormatSymbols(decimalFormatSymbols);
 		}
 
 		// Building the simulation also builds the view and resets the model, which allocates the
