@@ -31,7 +31,7 @@ public class glassplate extends  AbstractModel {
   public static void main (String args[]) {
 
 	    String _theLookAndFeel = null;
-	    boolean _theConfiguredByParent = true;
+	    boolean _decorateWindows = true;
 
 	    if (args != null) {
 	      for (int i=0;i<args.length;i++){
@@ -41,17 +41,17 @@ public class glassplate extends  AbstractModel {
 	          _theLookAndFeel = args[++i];
 	        }
 	                else if (args[i].equals("-_decorateWindows")) {
-	          _theConfiguredByParent = true;
+	          _decorateWindows = true;
 	        }
 	                else if (args[i].equals("-_doNotDecorateWindows")) {
-	          _theConfiguredByParent = false;
+	          _decorateWindows = false;
 	        }
 	      }
 	    }
 	    // The look and feel is changed only when one was given. The decorate flags alone have no
 	    // effect.
 	    if (_theLookAndFeel != null) {
-	      OSPRuntime.setLookAndFeel(_theConfiguredByParent, _theLookAndFeel);
+	      OSPRuntime.setLookAndFeel(_decorateWindows, _theLookAndFeel);
 	    }
 
  		ResourceLoader.addSearchPath("users/ntnu/fkh/");
@@ -156,9 +156,9 @@ public class glassplate extends  AbstractModel {
   public void _initialization1() {
     // Spacing is chosen so that PX[0] = xmin and PX[nx-1] = xmin + range. With range 1 and nx 2000
     // this is 1/1999. nx must be at least 2.
-    double nx1 = range / (nx - 1);
+    double dx = range / (nx - 1);
     for (int i = 0; i < nx; i++) {
-      PX[i] = xmin + i * nx1;
+      PX[i] = xmin + i * dx;
     }
   }
 
