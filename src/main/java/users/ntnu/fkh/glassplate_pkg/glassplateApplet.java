@@ -31,15 +31,15 @@ public class glassplateApplet  extends LauncherApplet {
 	}
 
 	@Override
-	public void _reset() {  ((glassplate) _model)._reset(); }
+	public void _reset() {  _model._reset(); }
 
 	@Override
-	public void _initialize() {  ((glassplate) _model)._initialize(); }
+	public void _initialize() {  _model._initialize(); }
 
 	/**
 	 * Stopping the applet runs the model's exit handling.
 	 */
 	@Override
-	public void stop() { ((glassplate) _model)._onExit(); }
+	public void stop() { _model._onExit(); }
 
 }
