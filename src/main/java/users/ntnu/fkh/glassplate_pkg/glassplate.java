@@ -65,8 +65,7 @@ public class glassplate extends  AbstractModel {
 	 	try {
 			// If the "screen" property is absent or not an integer, parsing throws and the default
 			// screen is left unchanged.
-			int _screen = Integer.parseInt(System.getProperty("screen"));
-    			EjsControl.setDefaultScreen(_screen);
+    			EjsControl.setDefaultScreen(Integer.parseInt(System.getProperty("screen")));
 		}catch (Exception _e) {;}
 	    if (!_launchedFromEJS) {  // launched stand-alone
 	    		Simulation.setPathToLibrary("D:/EJS_4.1/bin/config/");
@@ -112,7 +111,7 @@ public class glassplate extends  AbstractModel {
 	// --------------------------
 
 	public void _resetSolvers() { _external.resetIC(); }
-	public String _externalInitCommand(String _commStr) {		return new StringBuffer().toString(); 	}
+	public String _externalInitCommand(String _commStr) {		return ""; 	}
 	public synchronized void _externalSetValues (boolean _forced, ExternalApp anExternalApp) { 	}
 	public synchronized void _externalGetValues (boolean _forced, ExternalApp anExternalApp) { 	}
 

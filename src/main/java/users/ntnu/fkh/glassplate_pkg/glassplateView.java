@@ -45,8 +45,7 @@ class glassplateView extends EjsControl implements View {
 		try {
 			// Without a jnlp.codebase property, building the URL throws. The user codebase is then
 			// left unset.
-			java.net.URL user_codebase = new java.net.URL(System.getProperty("jnlp.codebase"));
-			setUserCodebase(user_codebase);
+			setUserCodebase(new java.net.URL(System.getProperty("jnlp.codebase")));
 		} catch (Exception exc) {}
 		update();
 		// Swing components are created on the event dispatch thread, and this constructor blocks
